@@ -1,0 +1,13 @@
+package galnofen.android.takeover;
+
+public class TakeoverResponse {
+	private boolean showBuiltInView;
+
+	public void showBuiltInView() {
+		showBuiltInView = true;
+	}
+
+	public boolean isShowBuiltInView() {
+		return showBuiltInView;
+	}
+}
