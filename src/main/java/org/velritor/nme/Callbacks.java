@@ -13,7 +13,6 @@ class Callbacks implements TakeoverCallback {
 	
 	public void onTakeoverRequestStart(TakeoverEvent takeoverEvent)
 	{
-		getActivity();
 		GameActivity.ShowAlert("1");
 	   if ("takeoverEvent".equals(takeoverEvent.getEvent()) && takeoverEvent.isFirst())
 	   {
@@ -24,7 +23,6 @@ class Callbacks implements TakeoverCallback {
 	
 	public void onTakeoverLoad(TakeoverEvent takeoverEvent, TakeoverResponse takeoverResponse)
 	{
-	   getActivity();
 		GameActivity.ShowAlert("2");
 		// Only the event named "takeoverEvent" asks for the built-in view; other events then fail
 		// in the plugin.
@@ -34,7 +32,6 @@ class Callbacks implements TakeoverCallback {
 	
 	public void onTakeoverDismiss(TakeoverEvent takeoverEvent)
 	{
-	   getActivity();
 		GameActivity.ShowAlert("3");
 	   if (takeoverEvent.isLast())
 	   {
@@ -43,13 +40,11 @@ class Callbacks implements TakeoverCallback {
 	
 	public void onTakeoverFail(TakeoverEvent takeoverEvent, TakeoverException e)
 	{
-	   getActivity();
 		GameActivity.ShowAlert("4");
 	}
 	
 	public void onTakeoverRequestEnd(TakeoverEvent takeoverEvent)
 	{
-	   getActivity();
 		GameActivity.ShowAlert("5");
 	}
 	
