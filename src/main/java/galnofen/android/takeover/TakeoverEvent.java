@@ -8,27 +8,15 @@ import galnofen.android.takeover.exception.TakeoverException;
 
 public class TakeoverEvent {
 	private String event;
-	private boolean first;
-	private boolean last;
 	private Activity activity;
 	private ArrayList<TakeoverException> exceptions = new ArrayList<TakeoverException>();
 
-	public TakeoverEvent(String event, boolean first, boolean last) {
+	public TakeoverEvent(String event) {
 		this.event = event;
-		this.first = first;
-		this.last = last;
 	}
 
 	public String getEvent() {
 		return event;
-	}
-
-	public boolean isFirst() {
-		return first;
-	}
-
-	public boolean isLast() {
-		return last;
 	}
 
 	public Activity getActivity() {

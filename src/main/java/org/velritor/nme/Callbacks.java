@@ -14,9 +14,6 @@ class Callbacks implements TakeoverCallback {
 	public void onTakeoverRequestStart(TakeoverEvent takeoverEvent)
 	{
 		GameActivity.ShowAlert("1");
-	   if ("takeoverEvent".equals(takeoverEvent.getEvent()) && takeoverEvent.isFirst())
-	   {
-	   }
 		// The event carries this activity, which the plugin uses to configure AdColony.
 		takeoverEvent.setActivity(getActivity());
 	}
@@ -33,9 +30,6 @@ class Callbacks implements TakeoverCallback {
 	public void onTakeoverDismiss(TakeoverEvent takeoverEvent)
 	{
 		GameActivity.ShowAlert("3");
-	   if (takeoverEvent.isLast())
-	   {
-	   }
 	}
 	
 	public void onTakeoverFail(TakeoverEvent takeoverEvent, TakeoverException e)

@@ -46,7 +46,7 @@ public class AdcolonyPluginTest {
 	@Test
 	public void otherFeatureFails() throws Exception {
 		AdcolonyPlugin plugin = Example.start(ENVARS, FEATURES);
-		TakeoverEvent event = new TakeoverEvent("takeoverEvent", true, true);
+		TakeoverEvent event = new TakeoverEvent("takeoverEvent");
 		Callbacks callbacks = new Callbacks();
 		TakeoverRequest request = plugin.setDefaultValues(new TakeoverRequest("banner", "vz1", event, callbacks));
 		assertFalse(plugin.isAvailable(request));

@@ -40,7 +40,7 @@ public class Example {
 
 	static String takeover(AdcolonyPlugin plugin, String feature, String event, String zone) {
 		ShadowDialog.reset();
-		TakeoverEvent takeoverEvent = new TakeoverEvent(event, true, true);
+		TakeoverEvent takeoverEvent = new TakeoverEvent(event);
 		Callbacks callbacks = new Callbacks();
 		TakeoverRequest request = plugin.setDefaultValues(new TakeoverRequest(feature, zone, takeoverEvent, callbacks));
 		callbacks.onTakeoverRequestStart(takeoverEvent);
